@@ -1,6 +1,5 @@
 package org.cocos2dx.javascript;
 
-import android.support.compat.R;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +22,7 @@ class ShowBannerTask implements Runnable {
         }
         AppActivity.bannerView = new MaxAdView(AppActivity.BannerId, AppActivity.ac);
         AppActivity.bannerView.setListener(new BannerAdListener(this));
-        int size50 = AppActivity.ac.getResources().getDimensionPixelSize(R.drawable.notification_bg_low_pressed);
+        int size50 = AppActivity.ac.getResources().getDimensionPixelSize(R.dimen.banner_height);
         // Logic to set the width and height of MaxAdView goes here
         if (AppActivity.bannerView != null) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, size50);
