@@ -10,7 +10,7 @@ class InitInterstitialTask implements Runnable {
         Log.i(AppActivity.TAG, "InitIntVideoAds: "  );
         // Create ad instance
         AppActivity.interstitialAd = new MaxInterstitialAd(AppActivity.IntVideoId, AppActivity.ac);
-        AppActivity.interstitialAd.setListener(new InterstitialAdListener(InitInterstitialTask.this));
+        AppActivity.interstitialAd.setListener(new InterstitialAdListener(this));
         // Starts loading immediately so a later show finds it ready.
         AppActivity.interstitialAd.loadAd();
     }

@@ -33,7 +33,7 @@ class InterstitialAdListener implements MaxAdListener {
     public void onAdHidden(final MaxAd maxAd) {
         // Preloads the next interstitial as soon as this one closes.
         AppActivity.interstitialAd.loadAd();
-        AppActivity.cocos.runOnGLThread(new ShowTimeUpdateTask(InterstitialAdListener.this));
+        AppActivity.cocos.runOnGLThread(new ShowTimeUpdateTask(this));
     }
 
     @Override
@@ -53,7 +53,7 @@ class InterstitialAdListener implements MaxAdListener {
         long delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(6, AppActivity.retryAttempt)));
 
         // Handler() binds to the current thread's Looper, so the retry runs on that thread.
-        new Handler().postDelayed(new RetryLoadTask(InterstitialAdListener.this), delayMillis);
+        new Handler().postDelayed(new RetryLoadTask(this), delayMillis);
 
     }
 
