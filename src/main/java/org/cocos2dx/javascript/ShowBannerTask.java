@@ -22,10 +22,10 @@ class ShowBannerTask implements Runnable {
         }
         AppActivity.bannerView = new MaxAdView(AppActivity.BannerId, AppActivity.ac);
         AppActivity.bannerView.setListener(new BannerAdListener(this));
-        int size50 = AppActivity.ac.getResources().getDimensionPixelSize(R.dimen.banner_height);
+        int bannerHeight = AppActivity.ac.getResources().getDimensionPixelSize(R.dimen.banner_height);
         // Logic to set the width and height of MaxAdView goes here
         if (AppActivity.bannerView != null) {
-            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, size50);
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, bannerHeight);
             // Full width, pinned to the bottom centre of the frame layout.
             params.gravity = Gravity.BOTTOM | Gravity.CENTER;
             AppActivity.MFrameLayout.addView(AppActivity.bannerView, params);
